@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's BlockHitResult.
+ */
+public class class_3965 {
+}

@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's LootDataManager.
+ */
+public class class_60 {
+}

@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's FeatureFlags: the vanilla set.
+ */
+public class class_7701 {
+    public static final class_7699 field_40182 = new class_7699();
+}
