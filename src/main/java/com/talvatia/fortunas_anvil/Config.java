@@ -205,10 +205,11 @@ public class Config {
     private List<TypeConfiguration> getDefaultUpgrades() {
         List<TypeConfiguration> defaultUpgrades = new ArrayList<>();
 
-        // Item classes are given as fully qualified class-name strings.
+        // Item classes are given as fully qualified class-name strings, as the Fabric runtime
+        // names them (intermediary names).
         defaultUpgrades.add(new TypeConfiguration(
                 "Swords and Similar",
-                List.of("net.minecraft.world.item.SwordItem", "net.minecraft.world.item.AxeItem"),
+                List.of("net.minecraft.class_1829", "net.minecraft.class_1743"),
                 List.of(),
                 List.of(),
                 List.of(class_1304.field_6173),
@@ -216,7 +217,7 @@ public class Config {
         ));
         defaultUpgrades.add(new TypeConfiguration(
                 "Armor",
-                List.of("net.minecraft.world.item.ArmorItem"),
+                List.of("net.minecraft.class_1738"),
                 List.of(),
                 List.of(),
                 List.of(class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166),
@@ -224,7 +225,7 @@ public class Config {
         ));
         defaultUpgrades.add(new TypeConfiguration(
                 "Shields",
-                List.of("net.minecraft.world.item.ShieldItem"),
+                List.of("net.minecraft.class_1819"),
                 List.of(),
                 List.of(),
                 List.of(class_1304.field_6171),
@@ -232,7 +233,7 @@ public class Config {
         ));
         defaultUpgrades.add(new TypeConfiguration(
                 "Bows, Crossbows, and Similar",
-                List.of("net.minecraft.world.item.BowItem", "net.minecraft.world.item.CrossbowItem"),
+                List.of("net.minecraft.class_1753", "net.minecraft.class_1764"),
                 List.of(),
                 List.of(),
                 List.of(class_1304.field_6173),
@@ -240,7 +241,7 @@ public class Config {
         ));
         defaultUpgrades.add(new TypeConfiguration(
                 "Tridents and Similar",
-                List.of("net.minecraft.world.item.TridentItem"),
+                List.of("net.minecraft.class_1835"),
                 List.of(),
                 List.of(),
                 List.of(class_1304.field_6173),

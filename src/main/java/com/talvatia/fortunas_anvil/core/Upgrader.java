@@ -41,9 +41,6 @@ public class Upgrader {
 		// catalyst slot; rolling afterwards would lose the catalyst's boost.
 		boolean upgradeSucceded = isUpgradeSuccessful(itemStack, catalystSlot);
 
-		//remove the upgrade material from the slot
-		removeConsumableItem(materialSlot);
-
 		//remove the catalyst from its slot
 		removeConsumableItem(catalystSlot);
 
@@ -54,6 +51,9 @@ public class Upgrader {
 		} else {
 			onFailedUpgrade(player, itemSlot, protectionSlot, outputSlot);
 		}
+
+		//remove the upgrade material from the slot, after onUpgradeSuccess has read its power
+		removeConsumableItem(materialSlot);
 
 		return upgradeSucceded;
 	}
