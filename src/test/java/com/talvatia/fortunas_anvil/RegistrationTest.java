@@ -38,6 +38,9 @@ class RegistrationTest {
         assertInstanceOf(class_1798.class, item("fortunas_anvil"));
         assertSame(Registry.UPGRADES_TABLE_MENU_TYPE, class_7923.MENU.method_10223(Registry.id("fortunas_anvil_menu")));
         assertSame(CreativeTabs.MOD_TAB.get(), class_7923.CREATIVE_MODE_TAB.method_10223(Registry.id("fortunas_anvil")));
+        assertEquals(List.of(item("fortunas_anvil"), item("protection_rune"), item("common_material"), item("uncommon_material")),
+                CreativeTabs.MOD_TAB.get().getDisplayItems().subList(0, 4));
+        assertEquals(14, CreativeTabs.MOD_TAB.get().getDisplayItems().size());
 
         assertEquals(List.of(1, 2), Registry.UPGRADE_MATERIALS.stream().map(material -> ((PowerItem) material.get()).getPower()).toList());
         assertSame(item("uncommon_material"), Registry.UPGRADE_MATERIALS.get(1).get());
