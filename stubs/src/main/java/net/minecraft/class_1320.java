@@ -1,12 +1,7 @@
 package net.minecraft;
 
 /**
- * Stand-in for Minecraft's Attribute.
+ * Stand-in for Minecraft's Attribute; the attribute registry gives its id.
  */
 public class class_1320 {
-    public final String descriptionId;
-
-    public class_1320(String descriptionId) {
-        this.descriptionId = descriptionId;
-    }
 }

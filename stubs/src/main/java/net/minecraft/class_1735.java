@@ -1,20 +1,17 @@
 package net.minecraft;
 
 /**
- * Stand-in for Minecraft's Slot: one stack of a container, at a position in a menu.
+ * Stand-in for Minecraft's Slot: one stack of a container, shown in a menu (this stand-in
+ * draws no slots, so it keeps no position).
  */
 public class class_1735 {
     public final class_1263 container;
     private final int slot;
     public int index;
-    public final int x;
-    public final int y;
 
     public class_1735(class_1263 container, int slot, int x, int y) {
         this.container = container;
         this.slot = slot;
-        this.x = x;
-        this.y = y;
     }
 
     public class_1799 method_7677() {

@@ -88,7 +88,7 @@ public class Main {
     public void start() throws ReflectiveOperationException {
         for (String id : List.of("generic.attack_damage", "generic.armor", "generic.armor_toughness", "generic.max_health",
                 "irons_spellbooks:max_mana", "irons_spellbooks:spell_power")) {
-            class_7923.field_41190.register(new class_2960(id), new class_1320("attribute." + id));
+            class_7923.field_41190.register(new class_2960(id), new class_1320());
         }
         class_1792.class_1793 properties = new class_1792.class_1793();
         item("diamond_sword", new class_1829(properties, modifiers("generic.attack_damage", 6, class_1322.class_1323.field_6328)));
