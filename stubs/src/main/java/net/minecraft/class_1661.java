@@ -1,5 +1,6 @@
 package net.minecraft;
 
+import java.util.List;
 import java.util.stream.IntStream;
 
 /**
@@ -15,9 +16,20 @@ public class class_1661 extends class_1277 {
      * is dropped.
      */
     public void add(class_1799 stack) {
-        class_1703.moveItemStackTo(stack, IntStream.range(0, 36).mapToObj(index -> new class_1735(this, index, 0, 0)).toList());
+        class_1703.moveItemStackTo(stack, slots());
         if (!stack.method_7960()) {
             System.out.println("dropped " + stack);
         }
+    }
+
+    /**
+     * A slot for each stack, numbered as the inventory numbers them.
+     */
+    public List<class_1735> slots() {
+        return IntStream.range(0, getContainerSize()).mapToObj(index -> {
+            class_1735 slot = new class_1735(this, index, 0, 0);
+            slot.index = index;
+            return slot;
+        }).toList();
     }
 }

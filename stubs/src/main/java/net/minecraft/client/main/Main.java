@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
-import java.util.stream.IntStream;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -26,7 +25,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1304;
 import net.minecraft.class_1320;
 import net.minecraft.class_1322;
-import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1735;
 import net.minecraft.class_1738;
@@ -150,7 +148,7 @@ public class Main {
             case "close" -> close();
             case "inv" -> {
                 System.out.println("inventory:");
-                slots(player.inventory).stream().filter(class_1735::method_7681)
+                player.inventory.slots().stream().filter(class_1735::method_7681)
                         .forEach(slot -> System.out.println("  " + slot.index + ": " + slot.method_7677()));
                 if (menu != null) {
                     System.out.println("menu:");
@@ -227,14 +225,6 @@ public class Main {
         }
     }
 
-    private static List<class_1735> slots(class_1661 inventory) {
-        return IntStream.range(0, inventory.getContainerSize()).mapToObj(index -> {
-            class_1735 slot = new class_1735(inventory, index, 0, 0);
-            slot.index = index;
-            return slot;
-        }).toList();
-    }
-
     /**
      * The server's changes reach the client as the game's sync does: each slot that differs takes
      * the server's stack through Slot.set.
@@ -242,8 +232,8 @@ public class Main {
     private void sync() {
         class_1703 menu = player.field_7512;
         class_1703 clientMenu = client.field_1724.field_7512;
-        List<class_1735> from = menu != null ? menu.field_7761 : slots(player.inventory);
-        List<class_1735> to = menu != null ? clientMenu.field_7761 : slots(client.field_1724.inventory);
+        List<class_1735> from = menu != null ? menu.field_7761 : player.inventory.slots();
+        List<class_1735> to = menu != null ? clientMenu.field_7761 : client.field_1724.inventory.slots();
         for (int index = 0; index < from.size(); index++) {
             if (!class_1799.matches(from.get(index).method_7677(), to.get(index).method_7677())) {
                 to.get(index).method_7673(from.get(index).method_7677().method_7972());
