@@ -82,7 +82,7 @@ public class Config {
             new DynamicLootEntry("minecraft", "entities/slime", 1, mobLootChances),
             new DynamicLootEntry("minecraft", "entities/strider", 1, mobLootChances),
             new DynamicLootEntry("minecraft", ".*village.*", 10, commonLootChances),
-            new DynamicLootEntry("*", ".*end.*", 100, epicLootChances),
+            new DynamicLootEntry("*", ".*chests/end.*", 100, epicLootChances),
             new DynamicLootEntry("*", ".*dungeon.*", 80, rareLootChances),
             new DynamicLootEntry("*", ".*bastion.*", 80, rareLootChances),
             new DynamicLootEntry("*", ".*fortress.*", 80, rareLootChances),

@@ -7,11 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.talvatia.fortunas_anvil.core.AbstractEquipmentSlot;
+import com.talvatia.fortunas_anvil.core.AbstractSlot;
+import com.talvatia.fortunas_anvil.core.UpgradeCalculator;
 import com.talvatia.fortunas_anvil.core.Upgrader;
 import com.talvatia.fortunas_anvil.menu.UpgradesTableMenu;
 
+import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.class_1304;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
@@ -233,6 +238,12 @@ class UpgradeTest {
         assertEquals("minecraft:diamond_sword x1", game.player.inventory.getItem(0).toString());
         assertEquals("fortunas_anvil:common_material x1", game.player.inventory.getItem(1).toString());
         assertTrue(game.player.inventory.getItem(2).method_7960());
+
+        // A preview left behind when the input leaves through Slot.set is not given back.
+        menu = table(sword(2), item("rare_material", 1));
+        menu.inputSlot.method_7673(class_1799.field_8037);
+        run("close");
+        assertFalse(run("inv").contains("diamond_sword"));
     }
 
     @Test
@@ -250,6 +261,13 @@ class UpgradeTest {
         String book = run("attributes 3 mainhand");
         assertTrue(book.contains("irons_spellbooks:max_mana +20.000" + bonus), book);
         assertTrue(book.contains("irons_spellbooks:spell_power +0.010 multiply_base \"Blessed by Fortuna's Anvil\""), book);
+
+        // The upgrade bonus already among the modifiers is not taken for the item's own value.
+        class_1799 upgraded = sword(2);
+        for (AbstractSlot slot : Arrays.asList(new AbstractEquipmentSlot(class_1304.field_6173), null)) {
+            assertEquals(0.6, UpgradeCalculator.calculateUpgrade(upgraded, slot, 2, upgraded.method_7926(class_1304.field_6173))
+                    .values().iterator().next().method_6186(), 0.00001);
+        }
     }
 
     @Test
@@ -273,9 +291,10 @@ class UpgradeTest {
                   fortunas_anvil:rare_catalyst weight 6
                   fortunas_anvil:rare_material weight 6
                   fortunas_anvil:protection_rune weight 6
-                  minecraft:air weight 17
+                  minecraft:air weight 0
                 """, run("loot minecraft:chests/end_city_treasure"));
-        assertTrue(run("loot minecraft:entities/zombie").endsWith("minecraft:air weight 4366\n"));
+        assertTrue(run("loot minecraft:entities/zombie").endsWith("minecraft:air weight 9473\n"));
+        assertEquals("0 pools added\n", run("loot minecraft:blocks/end_stone"));
         assertEquals("0 pools added\n", run("loot minecraft:entities/cow"));
         assertEquals("0 pools added\n", run("loot other:entities/zombie"));
     }

@@ -90,9 +90,10 @@ public class UpgradeCalculator {
                     continue;
                 }
 
-                int slotHash = slot.getIdentifier();
+                // A null slot keeps the base UUID.
+                long slotHash = slot == null ? uuid.getMostSignificantBits() : slot.getIdentifier();
 
-                // modify the uuid in the last 64 bits, to have a different uuid for each slot
+                // modify the uuid in the first 64 bits, to have a different uuid for each slot
                 uuid = new UUID(slotHash, uuid.getLeastSignificantBits());
 
                 newModifiers.put(attribute, new class_1322(uuid, DESCRIPTION, upgradeValue, operation));
@@ -128,7 +129,7 @@ public class UpgradeCalculator {
         for (Map.Entry<class_1320, class_1322> entry : itemSlotBaseValues.entries()) {
             class_1322 mod = entry.getValue();
             UUID uuid = mod.method_6189();
-            if (uuid.equals(UpgradeCalculator.ADDITION_UUID) || uuid.equals(UpgradeCalculator.MULTIPLY_BASE_UUID) || uuid.equals(UpgradeCalculator.MULTIPLY_TOTAL_UUID)) {
+            if (uuid.getLeastSignificantBits() == UpgradeCalculator.ADDITION_UUID.getLeastSignificantBits() || uuid.getLeastSignificantBits() == UpgradeCalculator.MULTIPLY_BASE_UUID.getLeastSignificantBits() || uuid.getLeastSignificantBits() == UpgradeCalculator.MULTIPLY_TOTAL_UUID.getLeastSignificantBits()) {
                 // We don't want to add the upgrade values to the base values
                 continue;
             }

@@ -44,16 +44,16 @@ public class ModLootModifer {
 
 			int sum = 0;
 			for(int i = 0; i < lootRule.lootWeights().size(); i++) {
-				// Weight index i stands for power i + 1. A power with no matching items adds no
-				// entries, but its weight still counts toward sum.
+				// Weight index i stands for power i + 1. Each item of the power adds its weight to
+				// sum; a power with no matching items adds nothing.
 				List<class_1799> loot = getLoot(getLootOfPower(i + 1));
 				createLootPool(builder, loot, lootRule.lootWeights().get(i));
-				sum += lootRule.lootWeights().get(i);
+				sum += lootRule.lootWeights().get(i) * loot.size();
 			}
 
-			// inverse of the percentage times the weight total is the new total weight of the solitary nothing entry
-			// equal to 1/lootChance (in percentage) * sum
-			int nadaWeight = (int) ((1.0f / (lootRule.lootChance() / 100.0f)) * sum);
+			// the solitary nothing entry takes the rest of the pool, so the items drop with lootChance percent
+			// equal to (1/lootChance (in percentage) - 1) * sum
+			int nadaWeight = (int) ((1.0f / (lootRule.lootChance() / 100.0f) - 1) * sum);
 			createLootPool(builder, List.of(new class_1799(class_7923.field_41178.method_10223(new class_2960("minecraft", "air")))), nadaWeight);
 
 			//add the loot pool to the loot table

@@ -203,7 +203,7 @@ public class UpgradesTableMenu extends class_1703 {
     public void method_7595(class_1657 player) {
         super.method_7595(player);
         // The preview is cleared before the container is handled, so only real items remain in it.
-        if (inputSlot.method_7681()) {
+        if (outputSlot.method_7681()) {
             outputSlot.method_7673(class_1799.field_8037);
         }
 
