@@ -4,7 +4,6 @@ import static com.talvatia.fortunas_anvil.TestGame.game;
 import static com.talvatia.fortunas_anvil.TestGame.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talvatia.fortunas_anvil.core.AbstractEquipmentSlot;
