@@ -23,7 +23,7 @@ import net.minecraft.class_7923;
 
 import org.jetbrains.annotations.Nullable;
 
-public class ModLootModifer {
+public class ModLootModifier {
 
 	public static void onModifyLootTable(@Nullable class_60 lootDataManager, class_2960 lootTableId, LootEvent.LootTableModificationContext context, boolean builtin) {
 		// Rules are tried in config order and only the first one matching the table id adds a
