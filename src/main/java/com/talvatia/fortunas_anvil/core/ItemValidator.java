@@ -40,7 +40,7 @@ public class ItemValidator {
 
         for (TypeConfiguration configuration : allConfigurations) {
             boolean isValidClass = isValidClass(configuration, itemClass);
-            boolean isSupportedItem = isIsSupportedItem(itemStack, configuration);
+            boolean isSupportedItem = isSupportedItem(itemStack, configuration);
 
             if (!isSupportedItem && !isValidClass) {
                 // item not in supported list and not showing in searched class
@@ -62,7 +62,7 @@ public class ItemValidator {
     /**
      * Exact string comparison with the item's registry id; no pattern matching.
      */
-    private static boolean isIsSupportedItem(class_1799 itemStack, TypeConfiguration configuration) {
+    private static boolean isSupportedItem(class_1799 itemStack, TypeConfiguration configuration) {
         boolean isSupportedItem = false;
 
         for (String item : configuration.additionalIds()) {

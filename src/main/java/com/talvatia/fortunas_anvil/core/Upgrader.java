@@ -39,12 +39,12 @@ public class Upgrader {
 		class_1799 itemStack = itemSlot.method_7677();
 		// The roll happens before the catalyst is removed because getSuccessRate reads the
 		// catalyst slot; rolling afterwards would lose the catalyst's boost.
-		boolean upgradeSucceded = isUpgradeSuccessful(itemStack, catalystSlot);
+		boolean upgradeSucceeded = isUpgradeSuccessful(itemStack, catalystSlot);
 
 		//remove the catalyst from its slot
 		removeConsumableItem(catalystSlot);
 
-		if(upgradeSucceded) {
+		if(upgradeSucceeded) {
 			// Both the input and the output stacks get the same level change so the two slots stay
 			// in step.
 			onUpgradeSuccess(player, itemSlot, materialSlot, outputSlot);
@@ -55,7 +55,7 @@ public class Upgrader {
 		//remove the upgrade material from the slot, after onUpgradeSuccess has read its power
 		removeConsumableItem(materialSlot);
 
-		return upgradeSucceded;
+		return upgradeSucceeded;
 	}
 
 	private static void onUpgradeSuccess(class_3222 player, class_1735 itemSlot, class_1735 materialSlot, class_1735 outputSlot) {
@@ -98,13 +98,13 @@ public class Upgrader {
 	 * Takes one item from the slot; a stack of one (or an already empty one) leaves the slot
 	 * holding the empty stack.
 	 */
-	private static void removeConsumableItem(class_1735 materialSlot) {
-		class_1799 consumableStack = materialSlot.method_7677();
+	private static void removeConsumableItem(class_1735 consumableSlot) {
+		class_1799 consumableStack = consumableSlot.method_7677();
 		if(consumableStack.method_7947() > 1) {
 			consumableStack.method_7934(1);
-			materialSlot.method_7673(consumableStack);
+			consumableSlot.method_7673(consumableStack);
 		} else {
-			materialSlot.method_7673(class_1799.field_8037);
+			consumableSlot.method_7673(class_1799.field_8037);
 		}
 	}
 
@@ -244,8 +244,8 @@ public class Upgrader {
 	 * Checks if the player can take the item in the upgrade slot and insert it into the inventory
 	 * @param player The player to validate
 	 * @param itemSlot The slot that should contain the item
-	 * @param protectionSlot The slot that should conatin the failsafe item
-	 * @param materialSlot The slot the should contain the upgrade material
+	 * @param protectionSlot The slot that should contain the failsafe item
+	 * @param materialSlot The slot that should contain the upgrade material
 	 * @return true if valid, else false
 	 */
 	public static boolean validatePlayerCanTakeItem(class_3222 player, class_1735 itemSlot, class_1735 protectionSlot, class_1735 catalystSlot, class_1735 materialSlot) {

@@ -165,16 +165,16 @@ public class UpgradesTableMenu extends class_1703 {
      * Always returns an empty result, whether or not anything moved.
      */
     public class_1799 method_7601(class_1657 player, int i) {
-        class_1735 instance = this.field_7761.get(i);
-        if (instance != null && instance.method_7681()) {
-            class_1799 itemStack = instance.method_7677();
+        class_1735 slot = this.field_7761.get(i);
+        if (slot != null && slot.method_7681()) {
+            class_1799 itemStack = slot.method_7677();
             // From the player inventory: try the table slots.
             if (i < 36) {
                 // Table slots are tried from catalyst down to input. The stack goes only into the
                 // first slot whose check accepts it. Output (40) never accepts.
                 for (int j = 39; j >= 36; j--) {
-                    class_1735 test = this.field_7761.get(j);
-                    if (test.method_7680(itemStack)) {
+                    class_1735 tableSlot = this.field_7761.get(j);
+                    if (tableSlot.method_7680(itemStack)) {
                         if (!this.method_7616(itemStack, j, j + 1, false)) {
                             return class_1799.field_8037;
                         }

@@ -8,7 +8,7 @@ import net.minecraft.class_2960;
  */
 public class TooltipMixinHelper {
     public static boolean shouldShiftLines = false;
-    public static boolean shoundReadY = false;
+    public static boolean shouldReadY = false;
     public static boolean shouldRenderImage = false;
 
     public static class_1799 stack = class_1799.field_8037;
