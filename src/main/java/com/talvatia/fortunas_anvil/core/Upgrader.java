@@ -61,8 +61,7 @@ public class Upgrader {
 	private static void onUpgradeSuccess(class_3222 player, class_1735 itemSlot, class_1735 materialSlot, class_1735 outputSlot) {
 		// Stays 1 unless the material slot holds an UpgradeMaterialItem at this point.
 		int amount = 1; //power of the upgrade material
-		if(materialSlot.method_7681() && materialSlot.method_7677().method_7909() instanceof UpgradeMaterialItem) {
-			UpgradeMaterialItem item = (UpgradeMaterialItem)materialSlot.method_7677().method_7909();
+		if(materialSlot.method_7681() && materialSlot.method_7677().method_7909() instanceof UpgradeMaterialItem item) {
 			amount = item.getPower();
 		}
 
@@ -115,9 +114,7 @@ public class Upgrader {
 	private static void onFailedUpgrade(class_3222 player, class_1735 itemSlot, class_1735 protectionSlot, class_1735 outputSlot) {
 		class_1799 protectionStack = protectionSlot.method_7677();
 
-		if(protectionStack.method_7909() instanceof FailsafeItem) {
-			FailsafeItem failsafeItem = (FailsafeItem)protectionStack.method_7909();
-
+		if(protectionStack.method_7909() instanceof FailsafeItem failsafeItem) {
 			if(!failsafeItem.isAbsolute()) {
 				// Levels are clamped at 0, so failing at level 0 keeps level 0.
 				increaseItemLevel(itemSlot.method_7677(), -1);
@@ -153,8 +150,7 @@ public class Upgrader {
 		//heres where the success rate for each upgrade is calculated
 		float successRate = Config.INSTANCE.baseUpgradeChance / (1 + itemLevel);
 
-		if(!booster.method_7960() && booster.method_7909() instanceof CatalystItem) {
-			CatalystItem catalystItem = (CatalystItem)booster.method_7909();
+		if(!booster.method_7960() && booster.method_7909() instanceof CatalystItem catalystItem) {
 			int catalystPower = catalystItem.getPower();
 			successRate *= (1 + catalystPower);
 		}
@@ -204,8 +200,7 @@ public class Upgrader {
 		}
 
 		//finally, it should (about time)
-		int level = upgradeData.method_10550("level");
-		return level;
+		return upgradeData.method_10550("level");
 	}
 
 	/**

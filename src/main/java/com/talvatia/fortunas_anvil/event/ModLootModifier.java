@@ -71,7 +71,7 @@ public class ModLootModifier {
 
 		Optional<RegistrySupplier<class_1792>> possibleCatalyst = Registry.CATALYSTS.stream().filter(x -> {
 			class_1792 item = x.get();
-			return (item instanceof PowerItem) && ((PowerItem)item).getPower() == power;
+			return item instanceof PowerItem powerItem && powerItem.getPower() == power;
 		}).findFirst();
 		if(possibleCatalyst.isPresent()) {
 			list.add(possibleCatalyst.get());
@@ -79,7 +79,7 @@ public class ModLootModifier {
 
 		Optional<RegistrySupplier<class_1792>> possibleUpgradeMaterial = Registry.UPGRADE_MATERIALS.stream().filter(x -> {
 			class_1792 item = x.get();
-			return (item instanceof PowerItem) && ((PowerItem)item).getPower() == power;
+			return item instanceof PowerItem powerItem && powerItem.getPower() == power;
 		}).findFirst();
 		if(possibleUpgradeMaterial.isPresent()) {
 			list.add(possibleUpgradeMaterial.get());

@@ -18,8 +18,6 @@ import net.minecraft.class_1799;
 public class Events {
 
     public static void onItem(class_1799 item, class_1304 slot, Multimap<class_1320, class_1322> attributeModifiers) {
-        item.method_7909();
-
         // Items the validator rejects keep their modifiers unchanged.
         boolean isValidItem = ItemValidator.isItemUpgradeable(item);
         if (!isValidItem)

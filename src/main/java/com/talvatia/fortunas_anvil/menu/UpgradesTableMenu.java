@@ -175,9 +175,7 @@ public class UpgradesTableMenu extends class_1703 {
                 for (int j = 39; j >= 36; j--) {
                     class_1735 tableSlot = this.field_7761.get(j);
                     if (tableSlot.method_7680(itemStack)) {
-                        if (!this.method_7616(itemStack, j, j + 1, false)) {
-                            return class_1799.field_8037;
-                        }
+                        this.method_7616(itemStack, j, j + 1, false);
                         return class_1799.field_8037;
                     }
                 }

@@ -28,9 +28,9 @@ public class AnimationData {
     }
 
     public void run(class_332 guiGraphics, int posX, int posY, int currentFrame) {
-        // Integer division already floors. For example, currentFrame 7 with ticksPerFrame 3 gives
-        // frame 2. A ticksPerFrame of 0 throws ArithmeticException.
-        int frame = (int) Math.floor(currentFrame / ticksPerFrame);
+        // Integer division: currentFrame 7 with ticksPerFrame 3 gives frame 2. A ticksPerFrame of
+        // 0 throws ArithmeticException.
+        int frame = currentFrame / ticksPerFrame;
 
         // From frames * ticksPerFrame onward, every call runs onFinished and draws nothing. Its
         // exceptions are printed and swallowed.
